@@ -159,8 +159,8 @@ public class CommandModificationPacketListener extends PacketAdapter {
 			bytes += (b & 0x7f) * pos;
 			pos <<= 7;
 		}
-		String out = data.toString(data.readerIndex() + vbytes, (int)bytes, StandardCharsets.UTF_8);
-		data.readerIndex((int)(data.readerIndex() + vbytes + bytes));
+		String out = data.toString(data.readerIndex(), (int)bytes, StandardCharsets.UTF_8);
+		data.readerIndex((int)(data.readerIndex() + bytes));
 		return(out);
 	}
 

@@ -77,4 +77,12 @@ public class CommandBlockPermsTest {
 		assertFalse(ProtocolLibrary.getProtocolManager().receive(null, new PacketContainer(PacketType.Play.Client.CUSTOM_PAYLOAD, new PacketPlayInCustomPayload("MC|Brand", null))));
 	}
 
+	@Test
+	public void readstrReadsOneString() {
+		String first = String.format("%0200d", 7);
+		CommandModificationPacketListener listener = new CommandModificationPacketListener(new CommandBlockPerms(), new PacketType[0]);
+		PacketDataSerializer data = new PacketDataSerializer().a(first).a("x");
+		assertEquals(first + "x", listener.readstr(data) + listener.readstr(data));
+	}
+
 }
