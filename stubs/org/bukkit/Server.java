@@ -64,12 +64,13 @@ public class Server {
 			case "click":
 			case "place":
 				Material type = a[0].equals("place") ? Material.valueOf(a[5]) : Material.AIR;
-				PlayerInteractEvent interact = new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, type, new Block(world, position(a, 2)));
+				BlockPosition at = position(a, 2);
+				PlayerInteractEvent interact = new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, type, new Block(world, at));
 				//Non-operators place command blocks only if a plug-in allows it
 				interact.setCancelled(type != Material.AIR);
 				pluginManager.callEvent(interact);
 				if (!interact.isCancelled() && type != Material.AIR)
-					world.setTypeAndData(position(a, 2), Blocks.of(type).getBlockData().set(BlockCommand.a, EnumDirection.valueOf(a.length > 6 ? a[6] : "NORTH")), 3);
+					world.setTypeAndData(at, Blocks.of(type).getBlockData().set(BlockCommand.a, EnumDirection.valueOf(a.length > 6 ? a[6] : "NORTH")), 3);
 				break;
 			case "break":
 				pluginManager.callEvent(new BlockBreakEvent(new Block(world, position(a, 2)), player));
