@@ -51,7 +51,7 @@ public class BlockPlacementEventListener implements Listener {
 		}
 	}
 
-	@EventHandler(priority=EventPriority.HIGH)
+	@EventHandler(priority=EventPriority.HIGH, ignoreCancelled=true)
     public void onBlockBreak( BlockBreakEvent e ) {
 		if (isCommandBlock(e.getBlock().getType()) && checkCBpermission(e.getPlayer())) {
 			final Block block = e.getBlock();

@@ -65,7 +65,7 @@ public class CommandModificationPacketListener extends PacketAdapter {
 				
 	}
 	
-	private String MinecraftNativeCBfunction(PacketDataSerializer data, EntityPlayer player) {
+	private synchronized String MinecraftNativeCBfunction(PacketDataSerializer data, EntityPlayer player) {
 
 		try {
 			

@@ -4,10 +4,9 @@ package net.minecraft.server.v1_12_R1;
 public class CommandBlockListenerAbstract {
 	String command = "";
 	boolean trackOutput = true;
-	String lastOutput;
 	public void setCommand(String command) { this.command = command; }
 	public void a(boolean trackOutput) { this.trackOutput = trackOutput; }
-	public void b(String lastOutput) { this.lastOutput = lastOutput; }
-	//Updates watching clients: none here
+	//No output is kept and no client watches here
+	public void b(String lastOutput) {}
 	public void i() {}
 }
