@@ -48,7 +48,7 @@ public class CommandModificationPacketListener extends PacketAdapter {
 			if (player.hasPermission("commandblock.modify")) {
 				
 				PacketDataSerializer data = getSerializer((PacketPlayInCustomPayload)packet.getHandle());
-				String command = MinecraftNativeCBfunction(data, ((CraftPlayer)player).getHandle());
+				String command = saveCommandBlock(data, ((CraftPlayer)player).getHandle());
 
 				if (command != null ) {
 					player.sendMessage("§bCommand set!§f " + 
@@ -65,7 +65,7 @@ public class CommandModificationPacketListener extends PacketAdapter {
 				
 	}
 	
-	private synchronized String MinecraftNativeCBfunction(PacketDataSerializer data, EntityPlayer player) {
+	private synchronized String saveCommandBlock(PacketDataSerializer data, EntityPlayer player) {
 
 		try {
 			
