@@ -14,7 +14,6 @@ import net.minecraft.server.v1_12_R1.Blocks;
 import net.minecraft.server.v1_12_R1.CommandBlockListenerAbstract;
 import net.minecraft.server.v1_12_R1.EntityPlayer;
 import net.minecraft.server.v1_12_R1.EnumDirection;
-import net.minecraft.server.v1_12_R1.IBlockData;
 import net.minecraft.server.v1_12_R1.PacketDataSerializer;
 import net.minecraft.server.v1_12_R1.PacketPlayInCustomPayload;
 import net.minecraft.server.v1_12_R1.TileEntity;
@@ -95,24 +94,21 @@ public class CommandModificationPacketListener extends PacketAdapter {
 			CommandModificationScheduler scheduler = null;
 			switch (type) {
 				case SEQUENCE:
-					IBlockData blockData1 = Blocks.dd.getBlockData();
 					scheduler = new CommandModificationScheduler(player, 
 							blockPosition, direction, 
-							blockData1, 
+							Blocks.dd.getBlockData(), 
 							conditional, 2, this);
 					break;
 				case AUTO:
-					IBlockData blockData2 = Blocks.dc.getBlockData();
 					scheduler = new CommandModificationScheduler(player, 
 							blockPosition, direction, 
-							blockData2, 
+							Blocks.dc.getBlockData(), 
 							conditional, 2, this);
 					break;
 				case REDSTONE:
-					IBlockData blockData3 = Blocks.COMMAND_BLOCK.getBlockData();
 					scheduler = new CommandModificationScheduler(player, 
 							blockPosition, direction, 
-							blockData3, 
+							Blocks.COMMAND_BLOCK.getBlockData(), 
 							conditional, 2, this);
 					break;
 	        default:
@@ -191,7 +187,7 @@ public class CommandModificationPacketListener extends PacketAdapter {
 	}
 	
 	public static boolean isCommandBlockPacket(PacketContainer packet) {
-		if ((packet.getType() == PacketType.Play.Client.CUSTOM_PAYLOAD)) {
+		if (packet.getType() == PacketType.Play.Client.CUSTOM_PAYLOAD) {
 			PacketPlayInCustomPayload plIn = (PacketPlayInCustomPayload) packet.getHandle();
 			return (getPayloadCommand(plIn).equals("MC|AutoCmd"));
 		} else {
