@@ -34,8 +34,8 @@ public class CommandModificationScheduler extends BukkitRunnable {
 	public void run() {
     	
 		player.world.setTypeAndData(blockPosition, 
-				blockData.set(BlockCommand.a, direction).set(BlockCommand.b, Boolean.valueOf(conditional)), 
-				2);
+				blockData.set(BlockCommand.a, direction).set(BlockCommand.b, conditional), 
+				flags);
 		
 		//Release the packet thread waiting on this change
 		synchronized(parent.lock) {
