@@ -145,13 +145,11 @@ public class CommandModificationPacketListener extends PacketAdapter {
 	
 	public String readstr(PacketDataSerializer data) {
 		boolean endflag = false;
-		int vbytes = 0;
 		long bytes = 0;
 		long pos = 1;
 		while(!endflag) {
 			byte b = data.readByte();
 			endflag = (b & 0x80) == 0;
-			vbytes += 1;
 			bytes += (b & 0x7f) * pos;
 			pos <<= 7;
 		}
